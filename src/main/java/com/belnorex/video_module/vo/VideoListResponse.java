@@ -1,6 +1,7 @@
 package com.belnorex.video_module.vo;
 
 import com.miriria.base_self_innovate.model.vo.UserVo;
+import com.miriria.base_self_innovate.model.vo.VideoVo;
 
 /**
  * Pairs a user with one video; the field names must match the response keys for Gson to fill them.

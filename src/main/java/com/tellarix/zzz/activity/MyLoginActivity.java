@@ -15,6 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.tellarix.zzz.R;
 import com.tellarix.zzz.dialog.PPDialog;
 import com.tellarix.zzz.entity.UserEntity;
@@ -29,6 +31,7 @@ import java.util.List;
  * Login screen that only proceeds once the agreement/privacy dialog has been accepted; login is
  * simulated locally by seeding one user row and setting the "LoginStatus" flag.
  */
+@Route(path = "/app/ARC_LOGIN")
 public class MyLoginActivity extends BaseActivity {
 
     @BindView(R.id.loginBtn)      //登录按钮

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.tellarix.zzz.R;
 import com.tellarix.zzz.entity.FocusEntity;
@@ -26,6 +27,7 @@ import java.util.List;
  * Profile of another user passed in through the router, with a toggle that stores a follow flag
  * per user id in the local database.
  */
+@Route(path = "/app/other_info")
 public class OthersInfoActivity extends BaseActivity {
 
     @BindView(R.id.others_icon)

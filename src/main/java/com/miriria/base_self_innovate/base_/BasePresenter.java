@@ -1,0 +1,7 @@
+package com.miriria.base_self_innovate.base_;
+
+public interface BasePresenter {
+    void start();
+
+    void stop();
+}

@@ -1,0 +1,10 @@
+/** Stand-in for Tencent IM SDK 4 (not served by any registry): only the members this app calls. */
+package com.tencent.imsdk;
+
+public interface TIMConnListener {
+    void onConnected();
+
+    void onDisconnected(int code, String desc);
+
+    void onWifiNeedAuth(String name);
+}

@@ -1,0 +1,6 @@
+/** Stand-in for Tencent IM SDK 4 (not served by any registry): only the members this app calls. */
+package com.tencent.imsdk;
+
+public interface TIMGroupEventListener {
+    void onGroupTipsEvent(TIMGroupTipsElem elem);
+}

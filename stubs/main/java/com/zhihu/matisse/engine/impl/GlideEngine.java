@@ -1,0 +1,7 @@
+/** Stand-in for Matisse (not served by any registry): only the members this app calls. */
+package com.zhihu.matisse.engine.impl;
+
+import com.zhihu.matisse.engine.ImageEngine;
+
+public class GlideEngine implements ImageEngine {
+}

@@ -1,0 +1,9 @@
+/** Stand-in for Matisse (not served by any registry): only the members this app calls. */
+package com.zhihu.matisse.listener;
+
+import android.net.Uri;
+import java.util.List;
+
+public interface OnSelectedListener {
+    void onSelected(List<Uri> uriList, List<String> pathList);
+}
