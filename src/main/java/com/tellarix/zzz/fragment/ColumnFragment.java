@@ -50,7 +50,8 @@ public class ColumnFragment extends BaseFragment implements GetVideoView, BaseQu
 
     /**
      * initData also runs from onCreateView, so on first show everything is built twice, and each
-     * resume builds the adapters and click listeners anew.
+     * resume builds the adapters and click listeners anew; both first-show requests fill the
+     * newest adapter, which is why getVideoSuccess replaces its data.
      */
     @Override
     public void onResume() {
@@ -82,7 +83,7 @@ public class ColumnFragment extends BaseFragment implements GetVideoView, BaseQu
         focusRlv.setLayoutManager(focusManger);
 
         // data is never assigned here, so the adapter starts empty; getVideoSuccess fills it with
-        // addData.
+        // setNewData.
         columnAdapter = new ColumnAdapter(data);
         focusAdapter = new FocusAdapter(focusEntities);
 
@@ -166,12 +167,13 @@ public class ColumnFragment extends BaseFragment implements GetVideoView, BaseQu
     }
 
     /**
-     * An empty result is shown as a failure toast; the list is appended to, never replaced.
+     * An empty result is shown as a failure toast; the page replaces the list, so a post that two
+     * loads return is listed once.
      */
     @Override
     public void getVideoSuccess(List<CircleListRespone> circleListResponeList) {
         if (circleListResponeList.size() != 0) {
-            columnAdapter.addData(circleListResponeList);
+            columnAdapter.setNewData(circleListResponeList);
         } else {
             Toast.makeText(getActivity(), "获取数据失败", Toast.LENGTH_SHORT).show();
         }
