@@ -51,6 +51,20 @@ public class LaunchTest {
     }
 
     @Test
+    public void debugSplashUsesTheProxyAddressDirectly() throws Exception {
+        try (ApiServer server = new ApiServer()) {
+            Constant.PROXY_SERVER_URL1 = deadUrl();
+            Constant.PROXY_SERVER_URL2 = deadUrl();
+            Constant.PROXY_SERVER_URL = server.url("");
+            Constant.DEBUG = true;
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            assertEquals(MyLoginActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
+        } finally {
+            Constant.DEBUG = false;
+        }
+    }
+
+    @Test
     public void splashStaysAfterFiveFailedTries() {
         Constant.PROXY_SERVER_URL1 = deadUrl();
         Constant.PROXY_SERVER_URL2 = deadUrl();
