@@ -26,13 +26,14 @@ import javax.imageio.ImageIO;
  * Stand-in for the app's API server ("proxy server"), which can't be had here: a small HTTP server
  * on 127.0.0.1 at a free port, speaking the app's protocol. Each request's form field "req" holds
  * Base64 of the JSON parameters; each answer is Base64 of {code, msg, data}. Its config, protocol
- * texts and posts come from server.json, where {server} stands for this server's own address.
+ * texts and posts come from server.json, where {server} stands for this server's own address;
+ * new posts go to the head of the feed and feedback is kept, both in memory.
  */
 public class ApiServer implements AutoCloseable {
     private final HttpServer server;
     private final String origin;
     private final JsonObject data;
-    private final JsonArray posts;
+    private JsonArray posts;
     private final List<String> feedbacks = new ArrayList<>();
     private final byte[] png;
 
@@ -121,6 +122,42 @@ public class ApiServer implements AutoCloseable {
                 }
                 return ok(page);
             }
+            case "/v1/svc/v1/issueDynamic": {
+                if (!has(params, "content")) {
+                    return fail("content is required");
+                }
+                long id = 0;
+                for (JsonElement p : posts) {
+                    id = Math.max(id, p.getAsJsonObject().getAsJsonObject("circleVo").get("id").getAsLong());
+                }
+                JsonObject user = new JsonObject();
+                for (String key : new String[]{"userId", "nick", "age", "constellation", "face"}) {
+                    if (params.has(key)) {
+                        user.add(key, params.get(key));
+                    }
+                }
+                JsonObject circle = new JsonObject();
+                circle.addProperty("id", id + 1);
+                circle.add("userId", params.get("userId"));
+                circle.add("content", params.get("content"));
+                circle.addProperty("resourceType", 0);
+                circle.addProperty("createTime", System.currentTimeMillis());
+                JsonObject post = new JsonObject();
+                post.add("userVo", user);
+                post.add("circleVo", circle);
+                post.add("circleResourceVos", new JsonArray());
+                JsonArray feed = new JsonArray();
+                feed.add(post);
+                feed.addAll(posts);
+                posts = feed;
+                return ok(post, "发布成功");
+            }
+            case "/v1/svc/v1/feedback":
+                if (!has(params, "content")) {
+                    return fail("content is required");
+                }
+                feedbacks.add(params.get("content").getAsString());
+                return ok(null, "反馈成功");
             default:
                 return null;
         }
@@ -132,6 +169,16 @@ public class ApiServer implements AutoCloseable {
         answer.addProperty("msg", "ok");
         answer.add("data", payload);
         return answer;
+    }
+
+    private static JsonObject ok(JsonElement payload, String msg) {
+        JsonObject answer = ok(payload);
+        answer.addProperty("msg", msg);
+        return answer;
+    }
+
+    private static boolean has(JsonObject params, String key) {
+        return params.has(key) && !params.get(key).getAsString().isBlank();
     }
 
     private static JsonObject fail(String msg) {

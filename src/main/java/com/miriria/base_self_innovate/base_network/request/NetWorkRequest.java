@@ -81,4 +81,24 @@ public class NetWorkRequest {
     public static void getProtocol(NetWorkCallBack callBack) {
         send(getApi().getProtocol(req(new HashMap<>())), callBack);
     }
+
+    /**
+     * A new post by the given user.
+     */
+    public static void issueDynamic(long userId, String nick, int age, String constellation, String face, String content, NetWorkCallBack callBack) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("userId", userId);
+        params.put("nick", nick);
+        params.put("age", age);
+        params.put("constellation", constellation);
+        params.put("face", face);
+        params.put("content", content);
+        send(getApi().issueDynamic(req(params)), callBack);
+    }
+
+    public static void feedback(String content, NetWorkCallBack callBack) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("content", content);
+        send(getApi().feedback(req(params)), callBack);
+    }
 }
