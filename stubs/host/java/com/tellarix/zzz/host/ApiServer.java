@@ -46,7 +46,9 @@ public class ApiServer implements AutoCloseable {
         }
         posts = data.getAsJsonArray("posts");
         BufferedImage image = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
-        image.getGraphics().fillRect(0, 0, 32, 32);
+        java.awt.Graphics graphics = image.getGraphics();
+        graphics.setColor(new java.awt.Color(0x90A4AE));
+        graphics.fillRect(0, 0, 32, 32);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         png = out.toByteArray();
