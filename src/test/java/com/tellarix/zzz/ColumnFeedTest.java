@@ -42,8 +42,7 @@ public class ColumnFeedTest {
             UrlValueUtils.setApiUrl(server.url(""));
             ColumnFragment column = openColumnTab();
             Host.waitFor(() -> feed(column).size() > 0);
-            long end = System.currentTimeMillis() + 1000;
-            Host.waitFor(() -> System.currentTimeMillis() > end);
+            Host.runFor(1000);
 
             assertEquals(20, feed(column).size());
             assertEquals("今天天气真好 #1", feed(column).get(0).getCircleVo().getContent());

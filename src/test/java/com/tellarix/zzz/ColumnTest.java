@@ -1,10 +1,8 @@
 package com.tellarix.zzz;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,35 +40,30 @@ public class ColumnTest {
             RecyclerView feed = home.findViewById(R.id.column_rlv);
             Host.waitFor(() -> feed.getChildCount() > 0);
 
-            click(home.findViewById(R.id.column_focus));
+            Host.tap(home.findViewById(R.id.column_focus));
             RecyclerView focus = home.findViewById(R.id.focus_rlv);
             Host.waitFor(() -> focus.getChildCount() > 0);
             assertEquals(1, focus.getAdapter().getItemCount());
             View row = focus.getChildAt(0);
             assertEquals("阿杰", ((TextView) row.findViewById(R.id.dynamic_user_name)).getText().toString());
-            click(row.findViewById(R.id.dynamic_icon));
+            Host.tap(row.findViewById(R.id.dynamic_icon));
             Intent next = Host.nextStarted();
             assertEquals(OthersInfoActivity.class.getName(), next.getComponent().getClassName());
             UserVo u = (UserVo) next.getSerializableExtra("UserVoEntity");
             assertEquals("30001 阿杰 19 金牛座 慢慢来",
                     u.getUserId() + " " + u.getNick() + " " + u.getAge() + " " + u.getConstellation() + " " + u.getSign());
 
-            click(home.findViewById(R.id.column_dynamic));
-            click(feed.getChildAt(0).findViewById(R.id.dynamic_comments_ll));
+            Host.tap(home.findViewById(R.id.column_dynamic));
+            Host.tap(feed.getChildAt(0).findViewById(R.id.dynamic_comments_ll));
             InputDialog dialog = (InputDialog) ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
-            click(dialog.findViewById(R.id.determine));
+            Host.tap(dialog.findViewById(R.id.determine));
             assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
             assertTrue(dialog.isShowing());
             dialog.inputContent.setText("好看");
-            click(dialog.findViewById(R.id.determine));
+            Host.tap(dialog.findViewById(R.id.determine));
             assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
             assertFalse(dialog.isShowing());
         }
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -70,8 +70,7 @@ public class LaunchTest {
         Constant.PROXY_SERVER_URL2 = deadUrl();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Host.waitFor(() -> splash.checkUrlTimes > 6);
-        long end = System.currentTimeMillis() + 500;
-        Host.waitFor(() -> System.currentTimeMillis() > end);
+        Host.runFor(500);
 
         assertEquals(7, splash.checkUrlTimes);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -54,19 +52,19 @@ public class MyTabTest {
             assertEquals("用户:10001 22 处女座", text(home, R.id.others_name) + " " + text(home, R.id.others_age)
                     + " " + text(home, R.id.others_constellation));
             for (int type = 0; type < 2; type++) {
-                click(home.findViewById(type == 0 ? R.id.my_user_agreement : R.id.my_privacy_policy));
+                Host.tap(home.findViewById(type == 0 ? R.id.my_user_agreement : R.id.my_privacy_policy));
                 Intent next = Host.nextStarted();
                 assertEquals(ProtocolActivity.class.getName(), next.getComponent().getClassName());
                 assertEquals(type, next.getIntExtra("PROTOCOL_TYPE", -1));
             }
 
-            click(home.findViewById(R.id.my_logout));
+            Host.tap(home.findViewById(R.id.my_logout));
             answer(AlertDialog.BUTTON_NEGATIVE);
             assertTrue(PropertiesUtil.getInstance().getBoolean("LoginStatus", false));
             assertEquals(1, users().count());
             assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-            click(home.findViewById(R.id.my_logout));
+            Host.tap(home.findViewById(R.id.my_logout));
             answer(AlertDialog.BUTTON_POSITIVE);
             assertEquals(0, users().count());
             loggedOut(home);
@@ -77,7 +75,7 @@ public class MyTabTest {
     public void exitLoginKeepsTheUser() throws Exception {
         try (ApiServer server = new ApiServer()) {
             HomeActivity home = openMyTab(server);
-            click(home.findViewById(R.id.my_exit_login));
+            Host.tap(home.findViewById(R.id.my_exit_login));
             assertEquals(1, users().count());
             loggedOut(home);
         }
@@ -95,14 +93,14 @@ public class MyTabTest {
                 Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             shadowOf(app).grantPermissions(PERMS);
-            click(img3);
+            Host.tap(img3);
             ShadowActivity.IntentForResult picker = shadowOf(home).getNextStartedActivityForResult();
             assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
             shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
             Host.waitFor(() -> img3.getDrawable() != null && img3.getDrawable() != placeholder);
 
             shadowOf(app).denyPermissions(PERMS);
-            click(home.findViewById(R.id.my_img1));
+            Host.tap(home.findViewById(R.id.my_img1));
             ((RxPermissions.AskFragment) home.getFragmentManager().findFragmentByTag("RxPermissions"))
                     .onRequestPermissionsResult(42, PERMS, new int[]{-1, 0, 0});
             assertEquals("请允许权限", ShadowToast.getTextOfLatestToast());
@@ -116,7 +114,7 @@ public class MyTabTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView feed = home.findViewById(R.id.column_rlv);
         Host.waitFor(() -> feed.getChildCount() > 0);
-        click(home.findViewById(R.id.home_my));
+        Host.tap(home.findViewById(R.id.home_my));
         return home;
     }
 
@@ -137,12 +135,7 @@ public class MyTabTest {
     private static void answer(int button) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
-        click(dialog.getButton(button));
+        Host.tap(dialog.getButton(button));
         assertFalse(dialog.isShowing());
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

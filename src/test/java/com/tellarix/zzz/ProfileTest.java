@@ -3,7 +3,6 @@ package com.tellarix.zzz;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,7 +33,7 @@ public class ProfileTest {
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
             RecyclerView feed = home.findViewById(R.id.column_rlv);
             Host.waitFor(() -> feed.getChildCount() > 0);
-            click(feed.getChildAt(0).findViewById(R.id.dynamic_icon));
+            Host.tap(feed.getChildAt(0).findViewById(R.id.dynamic_icon));
             OthersInfoActivity a = Host.launch(Host.nextStarted());
             int[] ids = {R.id.others_name, R.id.others_age, R.id.others_constellation, R.id.others_sign};
             String[] shown = {"小雨", "18岁", "白羊座", "今天也要开心"};
@@ -44,20 +43,15 @@ public class ProfileTest {
 
             View focus = a.findViewById(R.id.others_focus);
             for (int icon : new int[]{R.mipmap.like_s, R.mipmap.like_n, R.mipmap.like_s}) {
-                click(focus);
+                Host.tap(focus);
                 assertEquals(icon, shadowOf(focus.getBackground()).getCreatedFromResId());
                 List<FocusEntity> rows = DbManager.getDbManager().getDaoSession().getFocusEntityDao().loadAll();
                 assertEquals(1, rows.size());
                 assertEquals(20001, rows.get(0).getUserId());
                 assertEquals(icon == R.mipmap.like_s, rows.get(0).getFocus());
             }
-            click(a.findViewById(R.id.others_black));
+            Host.tap(a.findViewById(R.id.others_black));
             assertTrue(a.isFinishing());
         }
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

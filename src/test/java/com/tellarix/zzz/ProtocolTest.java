@@ -60,8 +60,7 @@ public class ProtocolTest {
         gone.close();
         UrlValueUtils.setApiUrl(gone.url(""));
         ProtocolActivity privacy = open(ProtocolActivity.PRIVACY);
-        long end = System.currentTimeMillis() + 1000;
-        Host.waitFor(() -> System.currentTimeMillis() > end);
+        Host.runFor(1000);
 
         assertEquals("隐私政策", title(privacy));
         assertNull(shadowOf(web(privacy)).getLastLoadData());

@@ -3,11 +3,9 @@ package com.tellarix.zzz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,8 +85,7 @@ public class ScreensTest {
     }
 
     private HomeActivity tab(int id) {
-        click(home.get(), id);
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.tap(home.get().findViewById(id));
         return home.get();
     }
 

@@ -43,6 +43,18 @@ public final class Host {
         }
     }
 
+    /** Runs the main thread for a while, as the app's background work goes on. */
+    public static void runFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Taps a view and runs what the tap posted to the main thread. */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The next activity the app started, waiting for it. */
     public static Intent nextStarted() {
         Intent[] next = new Intent[1];
