@@ -112,6 +112,7 @@ public class ScreensTest {
         UserVo user = new UserVo();
         user.setUserId(20001);
         user.setNick("小雨");
+        user.setFace("http://127.0.0.1/img/face1.png");
         Activity others = Robolectric.buildActivity(OthersInfoActivity.class,
                 new Intent().putExtra("UserVoEntity", user)).setup().get();
         ChatActivity chat = open(others, R.id.others_chat);
@@ -134,6 +135,12 @@ public class ScreensTest {
         List<?> history = rows(again, R.id.chat_rlv);
         assertEquals("你好", ((MsgEntity) history.get(0)).getToUserMsg());
         assertEquals("在吗", ((MsgEntity) history.get(1)).getToUserMsg());
+        type(again, R.id.chat_input, "好的");
+        click(again, R.id.chat_send);
+        home.pause().resume();
+        row = (MsgItemEntity) rows(main, R.id.msg_rlv).get(0);
+        assertEquals("好的", row.getLastMsg());
+        assertEquals("http://127.0.0.1/img/face1.png", row.getToUserIcon());
     }
 
     @Test

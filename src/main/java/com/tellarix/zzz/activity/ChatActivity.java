@@ -73,7 +73,9 @@ public class ChatActivity extends BaseActivity {
         }
         item.setToUserId(userVo.getUserId());
         item.setToUserName(userVo.getNick());
-        item.setToUserIcon(userVo.getFace());
+        if (userVo.getFace() != null) { // a chat reopened from the Msg tab passes no face: keep the stored one
+            item.setToUserIcon(userVo.getFace());
+        }
         item.setLastMsg(text);
         item.setTime(String.valueOf(now));
         msgItemEntityDao.insertOrReplace(item);
