@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
+import com.sun.net.httpserver.HttpServer;
+
 import com.miriria.base_self_innovate.base_.Constant;
 import com.miriria.base_self_innovate.base_network.UrlValueUtils;
 import com.tellarix.zzz.activity.MyLoginActivity;
@@ -20,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -47,6 +52,26 @@ public class LaunchTest {
                     .getString("LoadDataBean", "");
             assertTrue(config, config.contains(server.url("/img/back.png")));
             Host.waitFor(splash::isFinishing);
+        }
+    }
+
+    @Test
+    public void aFailedConfigLoadChecksTheProxiesAgain() throws Exception {
+        HttpServer probeOnly = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        probeOnly.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        probeOnly.start();
+        try (ApiServer server = new ApiServer()) {
+            Constant.PROXY_SERVER_URL1 = "http://127.0.0.1:" + probeOnly.getAddress().getPort() + "/icon/probe.png";
+            Constant.PROXY_SERVER_URL2 = server.url("/icon/probe.png");
+            Robolectric.buildActivity(SplashActivity.class).setup();
+
+            assertEquals(MyLoginActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
+            assertEquals(server.url(""), UrlValueUtils.getApiUrl());
+        } finally {
+            probeOnly.stop(0);
         }
     }
 

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.util.Base64;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -20,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProtocolTest {
@@ -38,6 +43,13 @@ public class ProtocolTest {
         return activity.findViewById(R.id.protocol_wv);
     }
 
+    /** The page a WebView makes of its last loadData: Base64 when told so, else URL-encoded text. */
+    private static String page(ProtocolActivity activity) {
+        ShadowWebView.LoadData data = shadowOf(web(activity)).getLastLoadData();
+        return "base64".equals(data.encoding) ? new String(Base64.decode(data.data, Base64.DEFAULT), StandardCharsets.UTF_8)
+                : Uri.decode(data.data.split("#")[0]);
+    }
+
     @Test
     public void eachTypeShowsItsTitleAndText() throws Exception {
         try (ApiServer server = new ApiServer()) {
@@ -48,9 +60,10 @@ public class ProtocolTest {
                     && shadowOf(web(privacy)).getLastLoadData() != null);
 
             assertEquals("用户协议", title(agreement));
-            assertTrue(shadowOf(web(agreement)).getLastLoadData().data.contains("<h3>用户协议</h3>"));
+            assertTrue(page(agreement).contains("<h3>用户协议</h3>"));
+            assertTrue(page(agreement), page(agreement).contains("100%适用。#1 使用即表示同意。</p>"));
             assertEquals("隐私政策", title(privacy));
-            assertTrue(shadowOf(web(privacy)).getLastLoadData().data.contains("<h3>隐私政策</h3>"));
+            assertTrue(page(privacy).contains("<h3>隐私政策</h3>"));
         }
     }
 

@@ -31,7 +31,7 @@ class NetWork {
         // Rebuilt whenever Constant.RESET_URL is set, so a changed base address takes effect;
         // while the flag stays set, every call makes a new client.
         if (tngouApi == null || Constant.RESET_URL) {
-            tngouApi = getRetrofit(NetWorkApi.Api.BASE_API).create(NetWorkApi.class);
+            tngouApi = getRetrofit(Constant.PROXY_SERVER_URL).create(NetWorkApi.class);
         }
         return tngouApi;
     }

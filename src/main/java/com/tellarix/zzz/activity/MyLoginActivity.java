@@ -58,17 +58,18 @@ public class MyLoginActivity extends BaseActivity {
         setContentView(R.layout.activity_my_login);
         ButterKnife.bind(this);
 
-        // The dialog is shown before the login check, so it is created even when the activity
-        // immediately finishes for an already logged-in user.
-        showPPUA();         //启动显示  ppua 弹窗
-
         // Written as true by the login button and read here under the same key, so a later launch
         // skips straight to the home route.
         boolean login = PropertiesUtil.getInstance().getBoolean("LoginStatus", false);
         if (login){
             aRouter.build("/app/ARC_HOME").navigation();
             finish();
+            return;
         }
+
+        // The dialog is shown after the login check, so it is not created when the activity
+        // finishes for an already logged-in user.
+        showPPUA();         //启动显示  ppua 弹窗
 
     }
 

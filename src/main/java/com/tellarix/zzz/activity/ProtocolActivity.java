@@ -1,6 +1,7 @@
 package com.tellarix.zzz.activity;
 
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -16,6 +17,8 @@ import com.miriria.base_self_innovate.base_network.NetWordResult;
 import com.miriria.base_self_innovate.model.vo.ProtocolVo;
 import com.miriria.base_self_innovate.util.GsonUtil;
 import com.miriria.base_self_innovate.util.WebViewSettingUtil;
+
+import java.nio.charset.StandardCharsets;
 
 /**
  * Route path used by the login screen and its dialog links; the int extra PROTOCOL_TYPE selects
@@ -36,7 +39,8 @@ public class ProtocolActivity extends BaseActivity implements ProtocolView {
     int protocolType;                             // 协议类型
 
     /**
-     * Passed to loadData together with the HTML text returned by the server.
+     * Passed to loadData together with the HTML text returned by the server, sent as Base64 of its
+     * UTF-8 bytes so that no character in it is read as URL encoding.
      */
     private final String MIME_TYPE = "text/html;charset=utf8";        // 设置 内容的编码
 
@@ -101,7 +105,7 @@ public class ProtocolActivity extends BaseActivity implements ProtocolView {
     public void getProtocolSucceed(NetWordResult result) {
         // One response holds both texts; the type chosen at launch decides which is shown.
         ProtocolVo protocolVo = GsonUtil.GsonToBean(result.getData(),ProtocolVo.class);
-        webView.loadData(protocolType == PRIVACY ? protocolVo.getSecrecyProtocol() : protocolVo.getUserProtocol(),MIME_TYPE,null);
+        webView.loadData(Base64.encodeToString((protocolType == PRIVACY ? protocolVo.getSecrecyProtocol() : protocolVo.getUserProtocol()).getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING),MIME_TYPE,"base64");
     }
 
     @Override

@@ -85,7 +85,7 @@ public class SplashActivity extends BaseActivity {
 
     /**
      * Runs on a new background thread because the OkHttp call below blocks. Any exception is
-     * printed and the thread ends without navigating.
+     * printed and the proxy addresses are checked again.
      */
     private void getConfig() {
         new Thread(new Runnable() {
@@ -100,7 +100,7 @@ public class SplashActivity extends BaseActivity {
                     String appVersion = String.valueOf(getApplicationContext().getPackageManager().getPackageInfo(getApplicationContext().getPackageName(), 0).versionName);
                     ApplicationInfo appInfo = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
                     // The channel comes from the manifest meta-data key TD_CHANNEL_ID. The
-                    // metaData bundle must be present, or this throws and the thread stops.
+                    // metaData bundle must be present, or this throws.
                     String channel = appInfo.metaData.getString("TD_CHANNEL_ID");
 
                     Map<String, String> paramsMap = new HashMap<>();
@@ -151,6 +151,9 @@ public class SplashActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A failed load counts as a failed check: the proxies are checked again, the
+                    // other one first, within checkUrl's five tries.
+                    checkUrl(Constant.PROXY_SERVER_URL1, Constant.PROXY_SERVER_URL2, listener);
                 }
             }
         }).start();

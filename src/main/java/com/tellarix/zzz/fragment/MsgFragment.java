@@ -48,9 +48,9 @@ public class MsgFragment extends BaseFragment implements BaseQuickAdapter.OnItem
         msgItemEntityDao = DbManager.getDbManager().getDaoSession().getMsgItemEntityDao();
         List<MsgItemEntity> msgItemEntities = msgItemEntityDao.queryBuilder()
                 .list();
-        // An empty query leaves the current rows in place, so rows removed from the database stay
-        // on screen until something else replaces them.
-        if (msgItemEntities != null && msgItemEntities.size() > 0) {
+        // An empty query clears the list too, so rows removed from the database leave the screen
+        // and the empty layout shows.
+        if (msgItemEntities != null) {
             msgItemAdapter.setNewData(msgItemEntities);
         }
     }
