@@ -19,9 +19,9 @@ public class MyLoginActivity_ViewBinding implements Unbinder {
     /**
      * Each clicked view is kept so unbind can detach its listener.
      */
-    private View view7f09004c;
-    private View view7f090198;
-    private View view7f090131;
+    private View agreementClickView;
+    private View privacyClickView;
+    private View loginBtnClickView;
 
     public MyLoginActivity_ViewBinding(MyLoginActivity target) {
         // Uses the window decor view as root, so it must run after setContentView or the required
@@ -37,30 +37,30 @@ public class MyLoginActivity_ViewBinding implements Unbinder {
         // message.
         view = Utils.findRequiredView(source, R.id.loginBtn, "field 'loginBtn' and method 'onViewClicked'");
         target.loginBtn = Utils.castView(view, R.id.loginBtn, "field 'loginBtn'", TextView.class);
-        view7f090131 = view;
+        loginBtnClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         target.checkbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
         view = Utils.findRequiredView(source, R.id.agreement, "field 'agreement' and method 'onViewClicked'");
         target.agreement = Utils.castView(view, R.id.agreement, "field 'agreement'", TextView.class);
-        view7f09004c = view;
+        agreementClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.privacy, "field 'privacy' and method 'onViewClicked'");
         target.privacy = Utils.castView(view, R.id.privacy, "field 'privacy'", TextView.class);
-        view7f090198 = view;
+        privacyClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
     }
@@ -77,11 +77,11 @@ public class MyLoginActivity_ViewBinding implements Unbinder {
         target.agreement = null;
         target.privacy = null;
 
-        view7f090131.setOnClickListener(null);
-        view7f090131 = null;
-        view7f09004c.setOnClickListener(null);
-        view7f09004c = null;
-        view7f090198.setOnClickListener(null);
-        view7f090198 = null;
+        loginBtnClickView.setOnClickListener(null);
+        loginBtnClickView = null;
+        agreementClickView.setOnClickListener(null);
+        agreementClickView = null;
+        privacyClickView.setOnClickListener(null);
+        privacyClickView = null;
     }
 }

@@ -21,9 +21,9 @@ public class OthersInfoActivity_ViewBinding implements Unbinder {
     /**
      * Views with listeners, held so unbind can clear them.
      */
-    private View view7f09017d;
-    private View view7f090180;
-    private View view7f09017e;
+    private View othersBlackClickView;
+    private View othersFocusClickView;
+    private View othersChatClickView;
 
     public OthersInfoActivity_ViewBinding(OthersInfoActivity target) {
         // Relies on the content view already being set, as lookups start from the decor view.
@@ -41,29 +41,29 @@ public class OthersInfoActivity_ViewBinding implements Unbinder {
         target.othersSign = Utils.findRequiredViewAsType(source, R.id.others_sign, "field 'othersSign'", TextView.class);
         view = Utils.findRequiredView(source, R.id.others_black, "field 'othersBlack' and method 'onViewClicked'");
         target.othersBlack = Utils.castView(view, R.id.others_black, "field 'othersBlack'", ImageView.class);
-        view7f09017d = view;
+        othersBlackClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         view = Utils.findRequiredView(source, R.id.others_focus, "field 'othersFocus' and method 'onViewClicked'");
         target.othersFocus = Utils.castView(view, R.id.others_focus, "field 'othersFocus'", TextView.class);
-        view7f090180 = view;
+        othersFocusClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
         // Only the listener is attached here, since no field is declared for the chat view.
         view = Utils.findRequiredView(source, R.id.others_chat, "method 'onViewClicked'");
-        view7f09017e = view;
+        othersChatClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View clicked) {
+                target.onViewClicked(clicked);
             }
         });
     }
@@ -83,11 +83,11 @@ public class OthersInfoActivity_ViewBinding implements Unbinder {
         target.othersBlack = null;
         target.othersFocus = null;
 
-        view7f09017d.setOnClickListener(null);
-        view7f09017d = null;
-        view7f090180.setOnClickListener(null);
-        view7f090180 = null;
-        view7f09017e.setOnClickListener(null);
-        view7f09017e = null;
+        othersBlackClickView.setOnClickListener(null);
+        othersBlackClickView = null;
+        othersFocusClickView.setOnClickListener(null);
+        othersFocusClickView = null;
+        othersChatClickView.setOnClickListener(null);
+        othersChatClickView = null;
     }
 }

@@ -20,8 +20,8 @@ import com.tellarix.zzz.R;
 public class InputDialog_ViewBinding implements Unbinder {
   private InputDialog target;
 
-  private View cancelViewRef;
-  private View determineViewRef;
+  private View cancelClickView;
+  private View determineClickView;
 
   @UiThread
   public InputDialog_ViewBinding(InputDialog target) {
@@ -38,7 +38,7 @@ public class InputDialog_ViewBinding implements Unbinder {
     target.inputContent = Utils.findRequiredViewAsType(source, R.id.input_content, "field 'inputContent'", EditText.class);
     view = Utils.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'onViewClicked'");
     target.cancel = Utils.castView(view, R.id.cancel, "field 'cancel'", TextView.class);
-    cancelViewRef = view;
+    cancelClickView = view;
     // Both buttons route to the same onViewClicked, which dispatches by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class InputDialog_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.determine, "field 'determine' and method 'onViewClicked'");
     target.determine = Utils.castView(view, R.id.determine, "field 'determine'", TextView.class);
-    determineViewRef = view;
+    determineClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -71,9 +71,9 @@ public class InputDialog_ViewBinding implements Unbinder {
     target.determine = null;
 
     // Clearing listeners drops the anonymous classes' hold on the dialog.
-    cancelViewRef.setOnClickListener(null);
-    cancelViewRef = null;
-    determineViewRef.setOnClickListener(null);
-    determineViewRef = null;
+    cancelClickView.setOnClickListener(null);
+    cancelClickView = null;
+    determineClickView.setOnClickListener(null);
+    determineClickView = null;
   }
 }

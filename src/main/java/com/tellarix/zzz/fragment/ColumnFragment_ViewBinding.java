@@ -20,9 +20,9 @@ import com.tellarix.zzz.R;
 public class ColumnFragment_ViewBinding implements Unbinder {
   private ColumnFragment target;
 
-  private View columnDynamicView;
-  private View columnFocusView;
-  private View columnIssueView;
+  private View columnDynamicClickView;
+  private View columnFocusClickView;
+  private View columnIssueClickView;
 
   @UiThread
   public ColumnFragment_ViewBinding(final ColumnFragment target, View source) {
@@ -31,7 +31,7 @@ public class ColumnFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.column_dynamic, "field 'columnDynamic' and method 'onViewClicked'");
     target.columnDynamic = Utils.castView(view, R.id.column_dynamic, "field 'columnDynamic'", TextView.class);
-    columnDynamicView = view;
+    columnDynamicClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -40,7 +40,7 @@ public class ColumnFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.column_focus, "field 'columnFocus' and method 'onViewClicked'");
     target.columnFocus = Utils.castView(view, R.id.column_focus, "field 'columnFocus'", TextView.class);
-    columnFocusView = view;
+    columnFocusClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -51,7 +51,7 @@ public class ColumnFragment_ViewBinding implements Unbinder {
     target.focusRlv = Utils.findRequiredViewAsType(source, R.id.focus_rlv, "field 'focusRlv'", RecyclerView.class);
     // column_issue has no field, only a click handler, so unbind clears only its listener.
     view = Utils.findRequiredView(source, R.id.column_issue, "method 'onIssueClick'");
-    columnIssueView = view;
+    columnIssueClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -74,11 +74,11 @@ public class ColumnFragment_ViewBinding implements Unbinder {
     target.focusRlv = null;
 
     // Clearing listeners releases the anonymous classes that hold the fragment.
-    columnDynamicView.setOnClickListener(null);
-    columnDynamicView = null;
-    columnFocusView.setOnClickListener(null);
-    columnFocusView = null;
-    columnIssueView.setOnClickListener(null);
-    columnIssueView = null;
+    columnDynamicClickView.setOnClickListener(null);
+    columnDynamicClickView = null;
+    columnFocusClickView.setOnClickListener(null);
+    columnFocusClickView = null;
+    columnIssueClickView.setOnClickListener(null);
+    columnIssueClickView = null;
   }
 }

@@ -52,8 +52,8 @@ public class MyFragment_ViewBinding implements Unbinder {
     // double tap opens one screen or dialog, not two.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.userInfoRl = Utils.findRequiredViewAsType(source, R.id.user_info_rl, "field 'userInfoRl'", RelativeLayout.class);
@@ -62,8 +62,8 @@ public class MyFragment_ViewBinding implements Unbinder {
     myFeedbackClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.my_user_agreement, "field 'myUserAgreement' and method 'onViewClicked'");
@@ -71,8 +71,8 @@ public class MyFragment_ViewBinding implements Unbinder {
     myUserAgreementClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.my_privacy_policy, "field 'myPrivacyPolicy' and method 'onViewClicked'");
@@ -80,8 +80,8 @@ public class MyFragment_ViewBinding implements Unbinder {
     myPrivacyPolicyClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.my_logout, "field 'myLogout' and method 'onViewClicked'");
@@ -89,8 +89,8 @@ public class MyFragment_ViewBinding implements Unbinder {
     myLogoutClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.my_exit_login, "field 'myExitLogin' and method 'onViewClicked'");
@@ -98,8 +98,8 @@ public class MyFragment_ViewBinding implements Unbinder {
     myExitLoginClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
       }
     });
     target.othersConstellation = Utils.findRequiredViewAsType(source, R.id.others_constellation, "field 'othersConstellation'", TextView.class);
@@ -109,8 +109,8 @@ public class MyFragment_ViewBinding implements Unbinder {
     img1ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onImageClicked(p0);
+      public void doClick(View clicked) {
+        target.onImageClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.my_img2, "field 'img2' and method 'onImageClicked'");
@@ -118,8 +118,8 @@ public class MyFragment_ViewBinding implements Unbinder {
     img2ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onImageClicked(p0);
+      public void doClick(View clicked) {
+        target.onImageClicked(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.my_img3, "field 'img3' and method 'onImageClicked'");
@@ -127,8 +127,8 @@ public class MyFragment_ViewBinding implements Unbinder {
     img3ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onImageClicked(p0);
+      public void doClick(View clicked) {
+        target.onImageClicked(clicked);
       }
     });
   }
