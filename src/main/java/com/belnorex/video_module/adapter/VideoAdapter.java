@@ -33,7 +33,7 @@ public class VideoAdapter extends BaseQuickAdapter<CircleListRespone,VideoAdapte
         helper.userName.setText(userVo.getNick());
         helper.userAge.setText(userVo.getAge() + "Age");
         helper.userConstellation.setText(userVo.getConstellation());
-        helper.userSing.setText(userVo.getSign());
+        helper.userSign.setText(userVo.getSign());
         // Taps on user_rl reach the adapter's child click listener, not the row click listener.
         helper.addOnClickListener(R.id.user_rl);
     }
@@ -43,7 +43,7 @@ public class VideoAdapter extends BaseQuickAdapter<CircleListRespone,VideoAdapte
      * stay null.
      */
     class VideoAdapterHolder extends BaseViewHolder{
-        private TextView userName,userAge,userConstellation,userSing;
+        private TextView userName,userAge,userConstellation,userSign;
         private ImageView image;
         public VideoAdapterHolder(View view) {
             super(view);
@@ -51,7 +51,7 @@ public class VideoAdapter extends BaseQuickAdapter<CircleListRespone,VideoAdapte
             userName=view.findViewById(R.id.video_name);
             userAge=view.findViewById(R.id.video_age);
             userConstellation=view.findViewById(R.id.video_constellation);
-            userSing=view.findViewById(R.id.video_sing);
+            userSign=view.findViewById(R.id.video_sing);
         }
     }
 }

@@ -25,15 +25,15 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 class NetWork {
 
-    private static NetWorkApi tngouApi;
+    private static NetWorkApi netWorkApi;
 
     public static NetWorkApi getApi() {
         // Rebuilt whenever Constant.RESET_URL is set, so a changed base address takes effect;
         // while the flag stays set, every call makes a new client.
-        if (tngouApi == null || Constant.RESET_URL) {
-            tngouApi = getRetrofit(Constant.PROXY_SERVER_URL).create(NetWorkApi.class);
+        if (netWorkApi == null || Constant.RESET_URL) {
+            netWorkApi = getRetrofit(Constant.PROXY_SERVER_URL).create(NetWorkApi.class);
         }
-        return tngouApi;
+        return netWorkApi;
     }
 
     private static final Converter.Factory gsonConverterFactory = GsonConverterFactory.create(new Gson());

@@ -44,11 +44,11 @@ public class MyTIMManager {
      * The SDK is initialised only in the main process. User config and the message listener are
      * set in every process.
      */
-    public void initTim(int appvalue) {
+    public void initTim(int sdkAppId) {
         // 注意设备多开以及插件化需要过滤对于非主进程的初始化
         if (SessionWrapper.isMainProcess(BaseApplication.getINSTANCE())) {
             //初始化 SDK 基本配置
-            TIMSdkConfig config = new TIMSdkConfig(appvalue)
+            TIMSdkConfig config = new TIMSdkConfig(sdkAppId)
                     //开启日志打印
                     .enableLogPrint(true)
                     //日志级别

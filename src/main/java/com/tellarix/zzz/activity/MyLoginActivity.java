@@ -134,8 +134,8 @@ public class MyLoginActivity extends BaseActivity {
         // separate per string rather than shared between two builders.
         final SpannableStringBuilder privacy = new SpannableStringBuilder("《隐私政策》");
         final SpannableStringBuilder agreement = new SpannableStringBuilder("《用户协议》");
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.theme));
-        ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(getResources().getColor(R.color.theme));
+        ForegroundColorSpan privacyColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.theme));
+        ForegroundColorSpan agreementColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.theme));
         //设置点击事件
         privacy.setSpan(new ClickableSpan() {
             @Override
@@ -156,8 +156,8 @@ public class MyLoginActivity extends BaseActivity {
             }
         }, 0, agreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         //设置颜色
-        privacy.setSpan(foregroundColorSpan, 0, privacy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        agreement.setSpan(foregroundColorSpan1, 0, agreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        privacy.setSpan(privacyColorSpan, 0, privacy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreement.setSpan(agreementColorSpan, 0, agreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         //模板初始化
         PPDialog ppDialog = new PPDialog(this);

@@ -131,16 +131,16 @@ public class SplashActivity extends BaseActivity {
                     Request request = new Request.Builder().url(url).post(formBody).build();
                     Response response = okHttpClient.newCall(request).execute();
 
-                    String no = null;
+                    String result = null;
                     if (response.body() != null) {
-                        no = response.body().string();
+                        result = response.body().string();
                     } else {
                         LogUtil.e("splash-->" + "network anomaly");
                     }
                     // The raw body goes through responseString before it is parsed as JSON.
-                    no = NetWorkStringUtil.responseString(no);
-                    Log.e("UPDATE", no);
-                    bean = GsonUtil.GsonToBean(no, ConfigResultBean.class);
+                    result = NetWorkStringUtil.responseString(result);
+                    Log.e("UPDATE", result);
+                    bean = GsonUtil.GsonToBean(result, ConfigResultBean.class);
                     // The loaded data is stored before navigation, so the login screen can read
                     // it.
                     ConfigUtil.saveLoadDataBean(bean.getData());

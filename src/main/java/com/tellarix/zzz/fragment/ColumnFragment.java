@@ -77,10 +77,10 @@ public class ColumnFragment extends BaseFragment implements GetVideoView, BaseQu
         columnDynamic.performClick();
 
         LinearLayoutManager columnManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        LinearLayoutManager focusManger = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager focusManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
         columnRlv.setLayoutManager(columnManager);
-        focusRlv.setLayoutManager(focusManger);
+        focusRlv.setLayoutManager(focusManager);
 
         // data is never assigned here, so the adapter starts empty; getVideoSuccess fills it with
         // setNewData.
@@ -121,7 +121,7 @@ public class ColumnFragment extends BaseFragment implements GetVideoView, BaseQu
      */
     @OnClick({R.id.column_dynamic, R.id.column_focus})
     public void onViewClicked(View view) {
-        initInstructions();
+        resetTabColors();
         switch (view.getId()) {
             case R.id.column_dynamic:
                 columnDynamic.setTextColor(getResources().getColor(R.color.appColor));
@@ -136,7 +136,7 @@ public class ColumnFragment extends BaseFragment implements GetVideoView, BaseQu
         }
     }
 
-    private void initInstructions() {
+    private void resetTabColors() {
         columnDynamic.setTextColor(getResources().getColor(R.color.text9));
         columnFocus.setTextColor(getResources().getColor(R.color.text9));
     }
