@@ -21,7 +21,7 @@ public class AppToast extends Toast {
         super(context);
         // Inflated with a null parent, so layout params on the root view are not applied.
         View toastView = LayoutInflater.from(context).inflate(R.layout.view_toast, null);
-        contentTv = (TextView) toastView.findViewById(R.id.contentTv);
+        contentTv = toastView.findViewById(R.id.contentTv);
 
         contentTv.setText(content);
         setView(toastView);

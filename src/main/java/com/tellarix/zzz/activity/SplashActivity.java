@@ -114,8 +114,6 @@ public class SplashActivity extends BaseActivity {
                     paramsMap.put("mac", SystemUtil.getMacAddress(SplashActivity.this));
                     String content = GsonUtil.GsonToString(paramsMap);
                     Log.e("params", content);
-                    Map<String, String> param = new HashMap<>();
-                    param.put("req", NetWorkStringUtil.requestString(content));
                     //okhttpclient
                     OkHttpClient okHttpClient = new OkHttpClient.Builder()
                             .retryOnConnectionFailure(false)

@@ -37,9 +37,9 @@ public class ColumnAdapter extends BaseQuickAdapter<CircleListRespone, ColumnAda
                 .load(userVo.getFace())
                 .into(helper.dynamicIcon);
         helper.dynamicUserName.setText(userVo.getNick());
-        // createTime must be a numeric string of epoch milliseconds. Only the hour and minute are
+        // createTime is in epoch milliseconds. Only the hour and minute are
         // shown, so 1700000000000 appears as a local HH:mm with no date.
-        String time = new SimpleDateFormat("HH:mm").format(Long.valueOf(item.getCircleVo().getCreateTime()));
+        String time = new SimpleDateFormat("HH:mm").format(item.getCircleVo().getCreateTime());
         helper.dynamicTime.setText(time);
         helper.dynamicContent.setText(item.getCircleVo().getContent());
         //判断有没有图片

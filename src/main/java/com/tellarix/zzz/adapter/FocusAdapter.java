@@ -8,8 +8,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.tellarix.zzz.R;
@@ -29,7 +27,6 @@ public class FocusAdapter extends BaseQuickAdapter<FocusEntity, FocusAdapter.Foc
      */
     @Override
     protected void convert(FocusAdapterHolder helper, FocusEntity item) {
-        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(10));
         Glide.with(BaseApplication.getINSTANCE())
                 .load(item.getIcon())
                 .into(helper.dynamicIcon);
