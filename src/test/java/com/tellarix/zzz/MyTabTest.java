@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -102,7 +103,8 @@ public class MyTabTest {
             shadowOf(app).denyPermissions(PERMS);
             Host.tap(home.findViewById(R.id.my_img1));
             ((RxPermissions.AskFragment) home.getFragmentManager().findFragmentByTag("RxPermissions"))
-                    .onRequestPermissionsResult(42, PERMS, new int[]{-1, 0, 0});
+                    .onRequestPermissionsResult(42, PERMS, new int[]{PackageManager.PERMISSION_DENIED,
+                            PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
             assertEquals("请允许权限", ShadowToast.getTextOfLatestToast());
         }
     }

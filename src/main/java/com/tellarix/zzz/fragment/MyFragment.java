@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.tellarix.zzz.R;
+import com.tellarix.zzz.activity.ProtocolActivity;
 import com.tellarix.zzz.base.BaseFragment;
 import com.tellarix.zzz.entity.UserEntity;
 import com.tellarix.zzz.utils.DbManager;
@@ -211,12 +212,14 @@ public class MyFragment extends BaseFragment {
                 aRouter.build("/app/ARC_FEEDBACK").navigation();
                 break;
             case R.id.my_user_agreement:
-                // PROTOCOL_TYPE 0 opens the user agreement and 1 the privacy policy on the same
+                // AGREEMENT opens the user agreement and PRIVACY the privacy policy on the same
                 // protocol screen.
-                aRouter.build("/module_login_register/protocol").withInt("PROTOCOL_TYPE", 0).navigation();
+                aRouter.build("/module_login_register/protocol").withInt(
+                        ProtocolActivity.PROTOCOL_TYPE, ProtocolActivity.AGREEMENT).navigation();
                 break;
             case R.id.my_privacy_policy:
-                aRouter.build("/module_login_register/protocol").withInt("PROTOCOL_TYPE", 1).navigation();
+                aRouter.build("/module_login_register/protocol").withInt(
+                        ProtocolActivity.PROTOCOL_TYPE, ProtocolActivity.PRIVACY).navigation();
                 break;
             case R.id.my_logout: {
                 AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
